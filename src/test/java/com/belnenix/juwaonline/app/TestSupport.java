@@ -2,8 +2,8 @@ package com.belnenix.juwaonline.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ContentProvider;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: fresh app state, prefs, a config server of their own, waiting. */
@@ -46,7 +47,7 @@ public class TestSupport {
         GoNextIntent.nextIntent = null;
     }
 
-    public static Context app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -60,21 +61,39 @@ public class TestSupport {
         Const.setString(app(), "dialog_loading_waiting", dialogLoadingWaiting);
     }
 
-    /** Serves body as app_config.json on this machine and points Dataapp.json_data at it. */
-    public static HttpServer serve(String body) throws Exception {
-        File folder = Files.createTempDirectory("config").toFile();
-        Files.writeString(new File(folder, "app_config.json").toPath(), body);
+    /** Stores the pages of the screens after Spp: title and text are their keys. */
+    public static void storePages(String image) {
+        for (String page : new String[] {"s_%s_page_a", "s_%s_page_b", "s_%s_page_c", "l_%s_page_list_a",
+                "l_%s_page_list_b", "l_%s_page_list_c", "l_%s_page_list_d"}) {
+            for (String field : new String[] {"title", "paragraph"}) {
+                Const.setString(app(), String.format(page, field), String.format(page, field));
+            }
+            Const.setString(app(), String.format(page, "image"), image);
+        }
+    }
+
+    /** Serves the folder on this machine and points Dataapp.json_data at its app_config.json. */
+    public static HttpServer serve(File folder) throws Exception {
         HttpServer server = ConfigServer.start(0, folder);
         Dataapp.json_data = "http://localhost:" + server.getAddress().getPort() + "/app_config.json";
         return server;
     }
 
-    /** Runs the main looper until the condition holds, for answers from other threads. */
+    public static HttpServer serve(String appConfig) throws Exception {
+        File folder = Files.createTempDirectory("config").toFile();
+        Files.writeString(new File(folder, "app_config.json").toPath(), appConfig);
+        return serve(folder);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for answers from other threads; the clock
+     * moves on too, for the delays of other loopers (Picasso's).
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(20);
         }
     }
