@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Run by the pom at generate-sources, from the project's root, after Maven has copied every AAR of
-# the dependency tree into target/aar. Unpacks them, puts the AARs' classes on the class path (target/classes),
-# links the app's resources with theirs through Debian's aapt into target/resources.ap_, writes
-# the libraries' R classes, and tells Robolectric where the linked app is.
+# the dependency tree into target/aar. Unpacks them, puts their classes on the class path
+# (target/classes), links the app's resources with theirs through Debian's aapt into
+# target/resources.ap_, writes the libraries' R classes, and tells Robolectric where the linked
+# app is.
 set -euo pipefail
 t=$PWD/target
 mkdir -p "$t/classes" "$t/generated-sources/aapt" "$t/test-classes/com/android/tools"
@@ -21,7 +22,6 @@ for file in "$t"/aar/*.aar; do
   fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -n 1)")
 done
-rm -rf "$t/classes/META-INF"
 # Debian's framework-res.apk (Android 10) lacks android:lStar, which androidx.core declares.
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$t/android-all-14.jar" --extra-packages "$(IFS=:; echo "${packages[*]}")" \

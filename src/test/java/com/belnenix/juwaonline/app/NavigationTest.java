@@ -106,6 +106,13 @@ public class NavigationTest {
         assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview")));
     }
 
+    /** As Spp does before the screens load MAX's ads. */
+    private static void startAppLovin() {
+        Const.setString(app(), "unit_max_interstitial", "sample_max_interstitial_unit");
+        Const.setString(app(), "unit_max_banner", "sample_max_banner_unit");
+        Applovin_Initalization.Init(Robolectric.buildActivity(Activity.class).setup().get());
+    }
+
     @Test
     public void chainsWithAdsOff() throws Exception {
         TestSupport.store("off", "60000");
@@ -121,9 +128,7 @@ public class NavigationTest {
     @Test
     public void chainsThroughAppLovinMax() throws Exception {
         TestSupport.store("max", "60000");
-        Const.setString(app(), "unit_max_interstitial", "sample_max_interstitial_unit");
-        Const.setString(app(), "unit_max_banner", "sample_max_banner_unit");
-        Applovin_Initalization.Init(Robolectric.buildActivity(Activity.class).setup().get());
+        startAppLovin();
         walk(MaxAdView.class);
     }
 
@@ -131,9 +136,7 @@ public class NavigationTest {
     public void showInterstitialOpensThePendingScreenWithAdsOffAndDropsItForAnAd() throws Exception {
         Class<?>[] screens = {Rcy.class, PageList_a.class, PageList_c.class, PageList_d.class,
                 Three_a.class, Three_b.class, Three_c.class};
-        Const.setString(app(), "unit_max_interstitial", "sample_max_interstitial_unit");
-        Const.setString(app(), "unit_max_banner", "sample_max_banner_unit");
-        Applovin_Initalization.Init(Robolectric.buildActivity(Activity.class).setup().get());
+        startAppLovin();
         for (String status : new String[] {"off", "unity", "max"}) {
             TestSupport.store(status, "60000");
             for (Class<?> screen : screens) {
