@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -46,9 +47,8 @@ public class RcyTest {
     public void setUp() throws Exception {
         TestSupport.resetApp();
         TestSupport.store("off", "60000");
-        String config = Files.readString(Path.of("stubs/data/app_config.json"));
-        playList = new JSONObject(config).getJSONArray("play_list");
-        server = TestSupport.serve(config);
+        server = TestSupport.serve(new File("stubs/data"));
+        playList = new JSONObject(Files.readString(Path.of("stubs/data/app_config.json"))).getJSONArray("play_list");
     }
 
     @After
