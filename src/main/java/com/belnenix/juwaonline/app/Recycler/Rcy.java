@@ -48,6 +48,7 @@ public class Rcy extends AppCompatActivity {
     ProgressBar mProgBar,progressBar;
     RecyclerView recyclerView;
     int s_dialog_loading_waiting;
+    Handler checkHandler = new Handler(Looper.getMainLooper());
     String url_json_play_list = Dataapp.json_data;
 
     @Override
@@ -133,7 +134,7 @@ public class Rcy extends AppCompatActivity {
             AdsController.load_ads_interstitial(activity);
             AdsController.load_ads_banner(activity);
 
-            new Handler(Looper.getMainLooper()).postDelayed(() -> Const.hideDialogLoading(activity),s_dialog_loading_waiting);
+            checkHandler.postDelayed(() -> Const.hideDialogLoading(activity),s_dialog_loading_waiting);
 
         } else {
             String failed_connect_internet = getResources().getString(R.string.failed_connect_internet);
@@ -152,6 +153,9 @@ public class Rcy extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No hide is left pending; a screen gone without finishing (rotation) takes its dialog.
+        checkHandler.removeCallbacksAndMessages(null);
+        if (!isFinishing()) Const.hideDialogLoading(activity);
         // Clearing the flag keeps launch__activity on later screens from showing the loading
         // dialog again.
         Const.setString(Rcy.this, "istrue","false");
@@ -171,6 +175,7 @@ public class Rcy extends AppCompatActivity {
             case "max":
                 GoNextIntent.nextIntent=null;
                 AdsController.show_ads_interstitial(activity);
+                break;
             case "unity":
                 GoNextIntent.nextIntent=null;
                 AdsController.show_ads_interstitial(activity);

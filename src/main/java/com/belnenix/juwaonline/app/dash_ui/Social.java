@@ -34,6 +34,7 @@ public class Social extends AppCompatActivity {
     LottieAnimationView btn_settings;
     Activity activity;
     int s_dialog_loading_waiting;
+    Handler checkHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,7 +150,7 @@ public class Social extends AppCompatActivity {
             AdsController.load_ads_interstitial(activity);
             AdsController.load_ads_banner(activity);
 
-            new Handler(Looper.getMainLooper()).postDelayed(() -> Const.hideDialogLoading(activity),s_dialog_loading_waiting);
+            checkHandler.postDelayed(() -> Const.hideDialogLoading(activity),s_dialog_loading_waiting);
 
         } else {
             String failed_connect_internet = getResources().getString(R.string.failed_connect_internet);
@@ -160,6 +161,9 @@ public class Social extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No hide is left pending; a screen gone without finishing (rotation) takes its dialog.
+        checkHandler.removeCallbacksAndMessages(null);
+        if (!isFinishing()) Const.hideDialogLoading(activity);
         // Clears the flag so that later screens skip the loading dialog.
         Const.setString(Social.this, "istrue","false");
     }

@@ -34,6 +34,7 @@ public class PageList_a extends AppCompatActivity{
     ImageView image_bg_page_list_a;
     TextView title_page_list_a;
     TextView desc_page_list_a;
+    Handler checkHandler = new Handler(Looper.getMainLooper());
     TextView btn_page_list_a;
 
 
@@ -133,7 +134,6 @@ private  void launch__activity(){
 
 
 
-        Handler checkHandler = new Handler(Looper.getMainLooper());
         // Posted even when no dialog was shown; with "3000" stored, the hide runs three seconds
         // later.
         checkHandler.postDelayed(() -> Const.hideDialogLoading(activity) , dialog_loading_waiting_page_list_a);
@@ -146,6 +146,9 @@ public void onBackPressed() {
  @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No hide is left pending; a screen gone without finishing (rotation) takes its dialog.
+        checkHandler.removeCallbacksAndMessages(null);
+        if (!isFinishing()) Const.hideDialogLoading(activity);
         Const.setString(activity, "istrue" , "false");
     }
 

@@ -33,6 +33,7 @@ public class PageList_b extends AppCompatActivity{
     ImageView image_bg_page_list_b;
     TextView title_page_list_b;
     TextView desc_page_list_b;
+    Handler checkHandler = new Handler(Looper.getMainLooper());
     TextView btn_page_list_b;
 
 
@@ -134,7 +135,6 @@ private  void launch__activity(){
 
 
 
-        Handler checkHandler = new Handler(Looper.getMainLooper());
         // The hide is scheduled even if nothing was shown; "2000" stored means two seconds.
         checkHandler.postDelayed(() -> Const.hideDialogLoading(activity) , dialog_loading_waiting_page_list_b);
     }
@@ -146,6 +146,9 @@ public void onBackPressed() {
  @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No hide is left pending; a screen gone without finishing (rotation) takes its dialog.
+        checkHandler.removeCallbacksAndMessages(null);
+        if (!isFinishing()) Const.hideDialogLoading(activity);
         Const.setString(activity, "istrue" , "false");
     }
 

@@ -33,6 +33,7 @@ public class PageList_c extends AppCompatActivity{
     ImageView image_bg_page_list_c;
     TextView title_page_list_c;
     TextView desc_page_list_c;
+    Handler checkHandler = new Handler(Looper.getMainLooper());
     TextView btn_page_list_c;
 
 
@@ -138,7 +139,6 @@ private  void launch__activity(){
 
         // A main-looper handler, so the hide runs on the UI thread whether or not the dialog was
         // shown.
-        Handler checkHandler = new Handler(Looper.getMainLooper());
         checkHandler.postDelayed(() -> Const.hideDialogLoading(activity) , dialog_loading_waiting_page_list_c);
     }
     
@@ -149,6 +149,9 @@ public void onBackPressed() {
  @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No hide is left pending; a screen gone without finishing (rotation) takes its dialog.
+        checkHandler.removeCallbacksAndMessages(null);
+        if (!isFinishing()) Const.hideDialogLoading(activity);
         Const.setString(activity, "istrue" , "false");
     }
 

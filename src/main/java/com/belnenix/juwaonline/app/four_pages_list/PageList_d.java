@@ -35,6 +35,7 @@ public class PageList_d extends AppCompatActivity{
     ImageView image_bg_page_list_d;
     TextView title_page_list_d;
     TextView desc_page_list_d;
+    Handler checkHandler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -136,7 +137,6 @@ private  void launch__activity(){
 
         // The hide is posted regardless of showing; "1500" stored hides after one and a half
         // seconds.
-        Handler checkHandler = new Handler(Looper.getMainLooper());
         checkHandler.postDelayed(() -> Const.hideDialogLoading(activity) , dialog_loading_waiting_page_list_d);
     }
     
@@ -147,6 +147,9 @@ public void onBackPressed() {
  @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No hide is left pending; a screen gone without finishing (rotation) takes its dialog.
+        checkHandler.removeCallbacksAndMessages(null);
+        if (!isFinishing()) Const.hideDialogLoading(activity);
         Const.setString(activity, "istrue" , "false");
     }
 

@@ -128,7 +128,8 @@ public class Const {
     }
 
     public static void hideDialogLoading(Context context) {
-        dialog.dismiss();
+        // None is there to hide when no screen has shown one yet.
+        if (dialog != null) dialog.dismiss();
     }
 
 }

@@ -27,6 +27,7 @@ public class Three_b  extends AppCompatActivity {
     ImageView image_bg_b;
     TextView btn_three_b,desc_b,title_page_b;
     int s_dialog_loading_waiting;
+    Handler checkHandler = new Handler(Looper.getMainLooper());
     Activity activity;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class Three_b  extends AppCompatActivity {
             AdsController.load_ads_banner(activity);
             // This is scheduled even when no dialog was shown. A stored value of 3000 hides the
             // dialog three seconds after creation.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> Const.hideDialogLoading(activity), s_dialog_loading_waiting);
+            checkHandler.postDelayed(() -> Const.hideDialogLoading(activity), s_dialog_loading_waiting);
         } else {
             String title =getResources().getString(R.string.failed_connect_internet);
             String message =getResources().getString(R.string.no_internet_connection);
@@ -87,6 +88,9 @@ public class Three_b  extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No hide is left pending; a screen gone without finishing (rotation) takes its dialog.
+        checkHandler.removeCallbacksAndMessages(null);
+        if (!isFinishing()) Const.hideDialogLoading(activity);
         Const.setString(activity,"istrue","false");
 
     }
@@ -97,6 +101,7 @@ public class Three_b  extends AppCompatActivity {
             case "max":
                 GoNextIntent.nextIntent=null;
                 AdsController.show_ads_interstitial(activity);
+                break;
             case "unity":
                 GoNextIntent.nextIntent=null;
                 AdsController.show_ads_interstitial(activity);

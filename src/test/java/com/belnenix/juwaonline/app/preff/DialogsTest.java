@@ -105,6 +105,20 @@ public class DialogsTest {
     }
 
     @Test
+    public void withoutIstrueNoLoadingDialogShowsAndTheWaitEndsQuietly() throws Exception {
+        HttpServer server = TestSupport.serve(new File("stubs/data"));
+        try {
+            for (Class<? extends Activity> screen : AFTER_SPP) {
+                Robolectric.buildActivity(screen).setup();
+                assertNull(screen.getName(), ShadowDialog.getLatestDialog());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void theLanguageDialogWaitsForOk() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Const.showDialogLangg(activity);
