@@ -22,7 +22,7 @@ import com.belnenix.juwaonline.app.four_pages_list.PageList_b;
 import com.belnenix.juwaonline.app.four_pages_list.PageList_c;
 import com.belnenix.juwaonline.app.four_pages_list.PageList_d;
 import com.belnenix.juwaonline.app.myads.GoNextIntent;
-import com.belnenix.juwaonline.app.myads.max.Applovin_Initalization;
+import com.belnenix.juwaonline.app.myads.max.Applovin_Initialization;
 import com.belnenix.juwaonline.app.preff.Const;
 import com.belnenix.juwaonline.app.three_ui.Three_a;
 import com.belnenix.juwaonline.app.three_ui.Three_b;
@@ -110,7 +110,7 @@ public class NavigationTest {
     private static void startAppLovin() {
         Const.setString(app(), "unit_max_interstitial", "sample_max_interstitial_unit");
         Const.setString(app(), "unit_max_banner", "sample_max_banner_unit");
-        Applovin_Initalization.Init(Robolectric.buildActivity(Activity.class).setup().get());
+        Applovin_Initialization.Init(Robolectric.buildActivity(Activity.class).setup().get());
     }
 
     @Test

@@ -16,8 +16,8 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.belnenix.juwaonline.app.Dataapp;
 import com.belnenix.juwaonline.app.R;
-import com.belnenix.juwaonline.app.myads.max.Applovin_Initalization;
-import com.belnenix.juwaonline.app.myads.unity.Initial_UinytAds;
+import com.belnenix.juwaonline.app.myads.max.Applovin_Initialization;
+import com.belnenix.juwaonline.app.myads.unity.Initial_UnityAds;
 import com.belnenix.juwaonline.app.mytools.Mod_3Pages;
 import com.belnenix.juwaonline.app.preff.Const;
 
@@ -179,13 +179,13 @@ public class Spp extends AppCompatActivity {
                                 // printed and ignored, and "off" or any other value starts no SDK.
                                 case "unity":
                                     try {
-                                        Initial_UinytAds.init_UinytAds(activity);
+                                        Initial_UnityAds.init_UnityAds(activity);
                                     } catch (Exception e) {e.printStackTrace();}
                                     break;
 
                                 case "max":
                                     try {
-                                        Applovin_Initalization.Init(activity);
+                                        Applovin_Initialization.Init(activity);
                                     } catch (Exception e) {e.printStackTrace();}
                                     break;
 

@@ -11,9 +11,9 @@ import com.unity3d.ads.UnityAds;
 /**
  * Starts Unity Ads, which Spp does when the stored network_status is "unity".
  */
-public class Initial_UinytAds {
+public class Initial_UnityAds {
 
-    public static void init_UinytAds(Activity activity) {
+    public static void init_UnityAds(Activity activity) {
         String gameId = Const.getString(activity, DataFromJson.s_unityGameID);
         boolean testMode = Boolean.parseBoolean(Const.getString(activity, DataFromJson.s_test_mode));
         UnityAds.initialize(activity.getApplicationContext(), gameId, testMode, new IUnityAdsInitializationListener() {

@@ -15,7 +15,7 @@ import java.util.Collections;
 /**
  * Starts AppLovin MAX, which Spp does when the stored network_status is "max".
  */
-public class Applovin_Initalization {
+public class Applovin_Initialization {
 
     public static void Init(Activity activity) {
         AppLovinSdkInitializationConfiguration.Builder config = AppLovinSdkInitializationConfiguration
