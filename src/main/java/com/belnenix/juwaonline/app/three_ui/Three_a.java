@@ -109,13 +109,13 @@ public class Three_a  extends AppCompatActivity {
             case "off":
                 // With ads off, the recorded screen starts directly. If nothing was recorded, the
                 // helper returns without navigating.
-                safedk_Three_a_startActivity_784304a43f9f31b9fc1a139baf21afe2(this,GoNextIntent.nextIntent);
+                safedk_startActivity(this,GoNextIntent.nextIntent);
                 break;
         }
     }
 
     // Logs the call and starts the given intent; a null intent is ignored.
-    public static void safedk_Three_a_startActivity_784304a43f9f31b9fc1a139baf21afe2(Three_a threeActivity, Intent intent) {
+    public static void safedk_startActivity(Three_a threeActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/belnenix/juwaonline/app/three_ui/Three_a;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -109,13 +109,13 @@ public class Three_b  extends AppCompatActivity {
             case "off":
                 // With ads off, the recorded screen starts directly. If nothing was recorded, the
                 // helper returns without navigating.
-                safedk_Three_b_startActivity_431f7dbc699132b63e981d43f60ab9aa(this,GoNextIntent.nextIntent);
+                safedk_startActivity(this,GoNextIntent.nextIntent);
                 break;
         }
     }
 
     // Logs the call and starts the given intent; a null intent is ignored.
-    public static void safedk_Three_b_startActivity_431f7dbc699132b63e981d43f60ab9aa(Three_b threeActivity, Intent intent) {
+    public static void safedk_startActivity(Three_b threeActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/belnenix/juwaonline/app/three_ui/Three_b;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -111,13 +111,13 @@ public class Three_c  extends AppCompatActivity {
             case "off":
                 // With ads off, the recorded screen starts directly. If nothing was recorded, the
                 // helper returns without navigating.
-                safedk_Three_c_startActivity_d475d4d57ae75d8cd0219ce10727b99f(this,GoNextIntent.nextIntent);
+                safedk_startActivity(this,GoNextIntent.nextIntent);
                 break;
         }
     }
 
     // Logs the call and starts the given intent; a null intent is ignored.
-    public static void safedk_Three_c_startActivity_d475d4d57ae75d8cd0219ce10727b99f(Three_c threeActivity, Intent intent) {
+    public static void safedk_startActivity(Three_c threeActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/belnenix/juwaonline/app/three_ui/Three_c;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
