@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -54,8 +56,8 @@ public class Rcy extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.rcy);
         activity=this;
         // Spp saves this from the JSON field of the same name. It is the hide delay in
@@ -80,7 +82,7 @@ public class Rcy extends AppCompatActivity {
         adapter = new AdapLi(modArrayList,activity);
         // Entries are stored last-to-first and the layout is reversed, so index 0 is drawn at the
         // bottom. JSON [A, B, C] becomes the list [C, B, A] and appears top-to-bottom as A, B, C.
-        LinearLayoutManager manager = new LinearLayoutManager(this, 1, true);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         adapter.setRecyclerClickListener(new AdapLi.RecyclerClickListener() {

@@ -14,8 +14,8 @@ public class PrefMa {
     private final SharedPreferences.Editor editor;
 
     public PrefMa(Context activity) {
-        // Mode 0 is MODE_PRIVATE. One editor is kept and reused for every write.
-        pref = activity.getSharedPreferences(PREF_NAME, 0);
+        // One editor is kept and reused for every write.
+        pref = activity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
