@@ -34,10 +34,8 @@ public class PrefMa {
      * A missing key yields 0, the same as a stored 0.
      */
     public int getInt(String valueName) {
-        int value = 0;
         if (pref.contains(valueName)) {
-            value = pref.getInt(valueName, 0);
-            return value;
+            return pref.getInt(valueName, 0);
         } else
             return 0;
     }
@@ -66,10 +64,8 @@ public class PrefMa {
      */
     public String getString(String valueName) {
 
-        String value = "";
         if (pref.contains(valueName)) {
-            value = pref.getString(valueName, null);
-            return value;
+            return pref.getString(valueName, null);
         } else
             return "";
     }
@@ -83,9 +79,7 @@ public class PrefMa {
 
     public int getCount(String valueName) {
         if (pref.contains(valueName)) {
-            int value;
-            value = pref.getInt(valueName, 0);
-            return value;
+            return pref.getInt(valueName, 0);
         } else {
             return 0;
         }
