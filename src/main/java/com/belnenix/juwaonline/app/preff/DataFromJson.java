@@ -1,7 +1,8 @@
 package com.belnenix.juwaonline.app.preff;
 
 /**
- * String keys. Each value equals the constant's name, so keep both in step when renaming.
+ * String keys. Each value equals the constant's name, less the s_ of the Unity ads keys, so keep
+ * both in step when renaming.
  */
 public class DataFromJson {
 
